@@ -1,0 +1,31 @@
+package com.app.goanime.pkwrm.ywsaye.bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
+
+/**
+ * Exposes the thumbnail view and the bindable cartoon. The subclass's setCartoon decides how a new
+ * value is stored and redrawn.
+ */
+public abstract class CartoonItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView thumbnail;
+
+  @Bindable
+  protected Cartoon mCartoon;
+
+  protected CartoonItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView thumbnail) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.thumbnail = thumbnail;
+  }
+
+  public abstract void setCartoon(@Nullable Cartoon cartoon);
+}
