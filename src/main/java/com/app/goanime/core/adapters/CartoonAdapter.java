@@ -13,7 +13,7 @@ import com.app.goanime.core.R;
 import com.app.goanime.pkwrm.ywsaye.activities.InformationActivity;
 import com.app.goanime.pkwrm.ywsaye.activities.MainActivity;
 import com.app.goanime.pkwrm.ywsaye.bindings.CartoonItemBinding;
-import com.app.goanime.core.model.Cartoon;
+import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CartoonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.l() != 2) {
+        if (holder.getItemViewType() != 2) {
             CartoonViewHolder itemHolder = (CartoonViewHolder) holder;
             Cartoon cartoon = filteredCartoons.get(position);
             itemHolder.binding.setCartoon(cartoon);

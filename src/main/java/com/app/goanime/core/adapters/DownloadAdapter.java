@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.goanime.core.R;
 import com.app.goanime.core.app.AppUtils;
 import com.app.goanime.pkwrm.ywsaye.bindings.DownloadItemBinding;
-import com.app.goanime.core.database.DatabaseHelper;
-import com.app.goanime.core.model.Download;
+import com.app.goanime.pkwrm.ywsaye.database.DatabaseHelper;
+import com.app.goanime.pkwrm.ywsaye.model.Download;
 
 import java.io.File;
 import java.util.List;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.goanime.core.R;
 import com.app.goanime.pkwrm.ywsaye.activities.EpisodesActivity;
 import com.app.goanime.pkwrm.ywsaye.bindings.SeriesItemBinding;
-import com.app.goanime.core.database.DatabaseHelper;
-import com.app.goanime.core.model.Episode;
+import com.app.goanime.pkwrm.ywsaye.database.DatabaseHelper;
+import com.app.goanime.pkwrm.ywsaye.model.Episode;
 
 import java.util.List;
 

@@ -50,11 +50,11 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Holders whose l() returns 2 are left unbound.
+     * Holders whose getItemViewType() returns 2 are left unbound.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int type = holder.l();
+        int type = holder.getItemViewType();
         if (type != 2) {
             EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.goanime.core.R;
 import com.app.goanime.pkwrm.ywsaye.bindings.EpisodeDateItemBinding;
-import com.app.goanime.core.model.EpisodeDate;
+import com.app.goanime.pkwrm.ywsaye.model.EpisodeDate;
 
 import java.util.List;
 

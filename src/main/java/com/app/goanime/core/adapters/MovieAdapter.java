@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.goanime.core.R;
 import com.app.goanime.pkwrm.ywsaye.activities.FavoriteMoviesActivity;
 import com.app.goanime.pkwrm.ywsaye.bindings.MovieItemBinding;
-import com.app.goanime.core.model.Movie;
+import com.app.goanime.pkwrm.ywsaye.model.Movie;
 
 import java.util.List;
 

@@ -45,13 +45,13 @@ public class MovieAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Holders whose l() returns 2 get no data or listener but still reach the paging check. With
+     * Holders whose getItemViewType() returns 2 get no data or listener but still reach the paging check. With
      * 30 movies, binding position 29 calls loadMoreMovies unless MainActivity.isLoading is set.
      * activity must be a MainActivity.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int type = holder.l();
+        int type = holder.getItemViewType();
         if (type != 2) {
             MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.goanime.core.R;
 import com.app.goanime.pkwrm.ywsaye.activities.PlayListsActivity;
 import com.app.goanime.pkwrm.ywsaye.bindings.CartoonItemBinding;
-import com.app.goanime.core.model.Cartoon;
+import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
 
 import java.util.List;
 

@@ -19,15 +19,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import c.c.a.d.r.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.app.goanime.core.R;
 import com.app.goanime.pkwrm.ywsaye.activities.EpisodesActivity;
-import com.app.goanime.core.database.DatabaseHelper;
+import com.app.goanime.pkwrm.ywsaye.database.DatabaseHelper;
 import com.app.goanime.core.model.Admob;
-import com.app.goanime.core.model.Episode;
-import com.app.goanime.core.model.Movie;
+import com.app.goanime.pkwrm.ywsaye.model.Episode;
+import com.app.goanime.pkwrm.ywsaye.model.Movie;
 
 import java.util.UUID;
 
@@ -59,12 +60,12 @@ public class AppUtils {
             if (dialog != null) dialog.dismiss();
         } catch (ActivityNotFoundException e) {
 
-            b_2 builder = new b_2(activity, R.style.AlertDialogTheme);
-            builder.h("لمشاهدة الحلقة يجب تثبيت تطبيق Go Player");
-            builder.d(true);
-            builder.k("تحميل", (dialogInterface, which) -> goToPlayerStore(activity));
-            builder.i("لاحقا", (dialogInterface, which) -> dialogInterface.dismiss());
-            AlertDialog confirmDeleteDialog = builder.a();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
+            builder.setMessage("لمشاهدة الحلقة يجب تثبيت تطبيق Go Player");
+            builder.setCancelable(true);
+            builder.setPositiveButton("تحميل", (dialogInterface, which) -> goToPlayerStore(activity));
+            builder.setNegativeButton("لاحقا", (dialogInterface, which) -> dialogInterface.dismiss());
+            AlertDialog confirmDeleteDialog = builder.create();
             confirmDeleteDialog.show();
 
         }
@@ -93,7 +94,7 @@ public class AppUtils {
     public static void showEpisodeOptions(Activity activity, String url, Episode episode, String PName, String category) {
         String[] options = new String[]{"مشاهدة الحلقة", "تحميل الحلقة"};
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.n("");
+        builder.setTitle("");
         builder.setItems(options, (dialog, which) -> {
             if (which == 0) {
                 openInExternalPlayer(activity, url, null);
@@ -110,7 +111,7 @@ public class AppUtils {
                 }
             } else if (which == 1) {
                 // Only write access is checked, but both write and read are requested together.
-                if (b.g.e.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     ActivityCompat.requestPermissions(
                             activity,
                             new String[]{
@@ -121,20 +122,20 @@ public class AppUtils {
                     downloadEpisode(activity, url, episode, PName, category);
             }
         });
-        builder.o();
+        builder.show();
     }
 
     public static void showMovieOptions(Activity activity, String url, Movie movie) {
         String[] options = new String[]{"مشاهدة الفيلم", "تحميل الفيلم"};
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.n("");
+        builder.setTitle("");
         builder.setItems(options, (dialog, which) -> {
             if (which == 0) {
                 // Unlike the episode path, the option dialog is passed in here and closed on
                 // launch. Movies have no seen tracking.
                 openInExternalPlayer(activity, url, dialog);
             } else if (which == 1) {
-                if (b.g.e.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     ActivityCompat.requestPermissions(
                             activity,
                             new String[]{
@@ -145,7 +146,7 @@ public class AppUtils {
                     downloadMovie(activity, url, movie);
             }
         });
-        builder.o();
+        builder.show();
     }
 
     public static void shareApp(Context context) {

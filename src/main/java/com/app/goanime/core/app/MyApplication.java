@@ -15,8 +15,8 @@ public class MyApplication extends Application {
         // OneSignal Initialization
         OneSignal.initWithContext(this);
 
-        OneSignal.D1("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-        OneSignal.f1();
+        OneSignal.promptForPushNotifications();
     }
 }

@@ -126,7 +126,7 @@ public class CartoonItemBindingImpl extends CartoonItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ImageLoader.loadImage(this.thumbnail, cartoonThumb);
-        androidx.databinding.a.a_2.b(this.mboundView2, cartoonTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, cartoonTitle);
     }
   }
   // dirty flag

@@ -83,7 +83,7 @@ public class DownloadItemBindingImpl extends DownloadItemBinding  {
      */
     @Override
     public void setDownload(@Nullable Download Download) {
-        this.download = Download;
+        this.mDownload = Download;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class DownloadItemBindingImpl extends DownloadItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.app.goanime.pkwrm.ywsaye.model.Download download = this.download;
+        com.app.goanime.pkwrm.ywsaye.model.Download download = this.mDownload;
         // Stays null for a null download, so the row shows no title rather than keeping a recycled
         // row's old one.
         java.lang.String download_title = null;

@@ -96,7 +96,7 @@ public class PlaylistsBindingImpl extends CartoonListBinding  {
 
     @Override
     public void setPlaylists(@Nullable List<Playlist> Playlists) {
-        this.playlists = Playlists;
+        this.mPlaylists = Playlists;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class PlaylistsBindingImpl extends CartoonListBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.util.List<com.app.goanime.pkwrm.ywsaye.model.Playlist> playlists = this.playlists;
+        java.util.List<com.app.goanime.pkwrm.ywsaye.model.Playlist> playlists = this.mPlaylists;
 
         // 0x3 runs the bind on either a changed list or a full invalidate. A null list is passed
         // through as well.

@@ -23,8 +23,11 @@ import com.app.goanime.core.app.AppUtils;
 import com.app.goanime.pkwrm.ywsaye.bindings.FragmentCartoonsBinding;
 import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
 
-import e.b.m.a_2;
-import e.b.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,14 +48,14 @@ public class CartoonListFragment extends Fragment {
    * without fetching, and only resetAndLoad sets it back to false.
    */
   public static boolean searchActive = false;
-  private a_2 disposables = new a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private boolean reloading = false;
   private int pageOffset = 0;
 
   private void hideKeyboard() {
     InputMethodManager inputMethodManager =
-        (InputMethodManager) Objects.requireNonNull(h()).getSystemService(Activity.INPUT_METHOD_SERVICE);
-    View focus = h().getCurrentFocus();
+        (InputMethodManager) Objects.requireNonNull(getActivity()).getSystemService(Activity.INPUT_METHOD_SERVICE);
+    View focus = getActivity().getCurrentFocus();
     if (focus != null) {
       try {
         inputMethodManager.hideSoftInputFromWindow(
@@ -64,15 +67,15 @@ public class CartoonListFragment extends Fragment {
   }
 
   @Override
-  public void e0(Bundle savedInstanceState) {
-    super.e0(savedInstanceState);
-    k1(true);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public void h0(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.cartoons_menu, menu);
-    super.h0(menu, inflater);
+    super.onCreateOptionsMenu(menu, inflater);
     MenuItem menuItem = menu.findItem(R.id.menusearch);
     searchView = (SearchView) menuItem.getActionView();
     searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -102,7 +105,7 @@ public class CartoonListFragment extends Fragment {
   }
 
   @Override
-  public View i0(
+  public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentCartoonsBinding.inflate(inflater);
 
@@ -117,18 +120,18 @@ public class CartoonListFragment extends Fragment {
   }
 
   @Override
-  public void j0() {
-    disposables.m();
-    super.j0();
+  public void onDestroy() {
+    disposables.dispose();
+    super.onDestroy();
   }
 
   private void setupRecyclerView() {
-    adapter = new CartoonAdapter(h(), cartoons);
+    adapter = new CartoonAdapter(getActivity(), cartoons);
     // The span count 3 must match the full-row span returned below for items with id 0.
-    GridLayoutManager layoutManager = new GridLayoutManager(h(), 3);
-    layoutManager.f3(new GridLayoutManager.c_2() {
+    GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+    layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override
-      public int f(int position) {
+      public int getSpanSize(int position) {
         // items with id 0 take the whole row
         if (cartoons.get(position).getId() == 0) {
           return 3;
@@ -137,13 +140,13 @@ public class CartoonListFragment extends Fragment {
       }
     });
     binding.recyclerView.setLayoutManager(layoutManager);
-    binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.c_2());
+    binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setAdapter(adapter);
   }
 
   private void initService() {
-    cartoonService = ServiceFactory.getClient(h()).b(CartoonService.class);
+    cartoonService = ServiceFactory.getClient(getActivity()).create(CartoonService.class);
   }
 
   private void setupRefresh() {
@@ -163,38 +166,38 @@ public class CartoonListFragment extends Fragment {
 
   public void searchCartoons(String query) {
     binding.swipeRefresh.setRefreshing(true);
-    e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+    DisposableSingleObserver<List<Cartoon>> observer = new DisposableSingleObserver<List<Cartoon>>() {
 
           @Override
-          public void e(List<Cartoon> cartoonList) {
+          public void onSuccess(List<Cartoon> cartoonList) {
             // Search results replace the whole list rather than being appended.
             cartoons.clear();
             cartoons.addAll(cartoonList);
-            Objects.requireNonNull(binding.recyclerView.getAdapter()).h();
+            Objects.requireNonNull(binding.recyclerView.getAdapter()).notifyDataSetChanged();
             binding.swipeRefresh.setRefreshing(false);
           }
 
           @Override
-          public void h(Throwable e) {
+          public void onError(Throwable e) {
             binding.progressView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
           }
 
         };
     cartoonService.search(query)
-        .d(e.b.s.a_2.a())
-        .b(e.b.l.b.a_2.a())
-        .e(observer);
-    disposables.c((b_2) observer);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(observer);
+    disposables.add((Disposable) observer);
   }
 
   public void loadCartoons() {
     if (searchActive) return;
     binding.swipeRefresh.setRefreshing(true);
-    e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+    DisposableSingleObserver<List<Cartoon>> observer = new DisposableSingleObserver<List<Cartoon>>() {
 
           @Override
-          public void e(List<Cartoon> cartoonList) {
+          public void onSuccess(List<Cartoon> cartoonList) {
             if (reloading) {
               cartoons.clear();
               reloading = false;
@@ -221,9 +224,9 @@ public class CartoonListFragment extends Fragment {
 
             cartoons.addAll(cartoonList);
             if (cartoons.isEmpty()) {
-              binding.recyclerView.getAdapter().h();
+              binding.recyclerView.getAdapter().notifyDataSetChanged();
             } else {
-              binding.recyclerView.getAdapter().j(cartoons.size());
+              binding.recyclerView.getAdapter().notifyItemInserted(cartoons.size());
             }
             // page advances only on success, so after an error the next load asks for the same
             // page again.
@@ -232,17 +235,17 @@ public class CartoonListFragment extends Fragment {
           }
 
           @Override
-          public void h(Throwable e) {
+          public void onError(Throwable e) {
             // On error the list keeps its current contents.
             binding.progressView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
           }
         };
     cartoonService.getCartoons(page)
-        .d(e.b.s.a_2.a())
-        .b(e.b.l.b.a_2.a())
-        .e(observer);
-    disposables.c((b_2) observer);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(observer);
+    disposables.add((Disposable) observer);
   }
 
   public void resetAndLoad() {

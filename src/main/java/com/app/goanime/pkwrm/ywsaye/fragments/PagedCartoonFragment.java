@@ -12,8 +12,11 @@ import com.app.goanime.pkwrm.ywsaye.api.ServiceFactory;
 import com.app.goanime.pkwrm.ywsaye.bindings.FragmentPagedCartoonsBinding;
 import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
 
-import e.b.m.a_2;
-import e.b.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +29,7 @@ public class PagedCartoonFragment extends Fragment {
   private int page = 1;
 
   private List<Cartoon> cartoons = new ArrayList<>();
-  private a_2 disposables = new a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
   private boolean reloading = false;
 
   /**
@@ -45,7 +48,7 @@ public class PagedCartoonFragment extends Fragment {
   }
 
   private void initService() {
-    cartoonService = ServiceFactory.getClient(h()).b(CartoonService.class);
+    cartoonService = ServiceFactory.getClient(getActivity()).create(CartoonService.class);
   }
 
   private void setupRefresh() {
@@ -56,7 +59,7 @@ public class PagedCartoonFragment extends Fragment {
   }
 
   @Override
-  public View i0(
+  public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentPagedCartoonsBinding.inflate(inflater);
 
@@ -71,28 +74,28 @@ public class PagedCartoonFragment extends Fragment {
   }
 
   @Override
-  public void j0() {
-    disposables.m();
-    super.j0();
+  public void onDestroy() {
+    disposables.dispose();
+    super.onDestroy();
   }
 
   public void loadCartoons() {
     binding.swipeRefresh.setRefreshing(true);
-    e.b.q.a_2<List<Cartoon>> observer = new e.b.q.a_2<List<Cartoon>>() {
+    DisposableSingleObserver<List<Cartoon>> observer = new DisposableSingleObserver<List<Cartoon>>() {
 
           @Override
-          public void e(List<Cartoon> cartoonList) {
+          public void onSuccess(List<Cartoon> cartoonList) {
             if (reloading) {
               cartoonList.clear();
               reloading = false;
             }
             if (cartoonList.isEmpty()) {
               cartoons.addAll(cartoonList);
-              binding.recyclerView.getAdapter().h();
+              binding.recyclerView.getAdapter().notifyDataSetChanged();
             } else {
               cartoons.addAll(cartoonList);
               binding.recyclerView.getAdapter()
-                  .j(cartoonList.size());
+                  .notifyItemInserted(cartoonList.size());
             }
             // page advances only on success, so a failed request is retried with the same page
             // number next time.
@@ -101,16 +104,16 @@ public class PagedCartoonFragment extends Fragment {
           }
 
           @Override
-          public void h(Throwable e) {
+          public void onError(Throwable e) {
             binding.progressView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
           }
         };
     cartoonService.getCartoonsPaged(page, 8)
-        .d(e.b.s.a_2.a())
-        .b(e.b.l.b.a_2.a())
-        .e(observer);
-    disposables.c((b_2) observer);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(observer);
+    disposables.add((Disposable) observer);
   }
 
 }

@@ -12,8 +12,11 @@ import com.app.goanime.pkwrm.ywsaye.api.ServiceFactory;
 import com.app.goanime.pkwrm.ywsaye.bindings.FragmentScheduleBinding;
 import com.app.goanime.pkwrm.ywsaye.model.EpisodeDate;
 
-import e.b.m.a_2;
-import e.b.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +40,13 @@ public class ScheduleFragment extends Fragment {
   private List<EpisodeDate> fridayEpisodes = new ArrayList<>();
   private List<EpisodeDate> saturdayEpisodes = new ArrayList<>();
 
-  private a_2 disposables = new a_2();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   private void loadEpisodes() {
-    e.b.q.a_2<List<EpisodeDate>> observer = new e.b.q.a_2<List<EpisodeDate>>() {
+    DisposableSingleObserver<List<EpisodeDate>> observer = new DisposableSingleObserver<List<EpisodeDate>>() {
 
         @Override
-        public void e(List<EpisodeDate> episodeDates) {
+        public void onSuccess(List<EpisodeDate> episodeDates) {
           allEpisodes.addAll(episodeDates);
 
           for (int i = 0; i < episodeDates.size(); i++) {
@@ -78,28 +81,28 @@ public class ScheduleFragment extends Fragment {
 
             // Each day's RecyclerView must already have an adapter by this point, or
             // requireNonNull throws.
-            Objects.requireNonNull(binding.sundayRecyclerView.getAdapter()).h();
-            Objects.requireNonNull(binding.mondayRecyclerView.getAdapter()).h();
-            Objects.requireNonNull(binding.tuesdayRecyclerView.getAdapter()).h();
-            Objects.requireNonNull(binding.wednesdayRecyclerView.getAdapter()).h();
-            Objects.requireNonNull(binding.thursdayRecyclerView.getAdapter()).h();
-            Objects.requireNonNull(binding.fridayRecyclerView.getAdapter()).h();
-            Objects.requireNonNull(binding.saturdayRecyclerView.getAdapter()).h();
+            Objects.requireNonNull(binding.sundayRecyclerView.getAdapter()).notifyDataSetChanged();
+            Objects.requireNonNull(binding.mondayRecyclerView.getAdapter()).notifyDataSetChanged();
+            Objects.requireNonNull(binding.tuesdayRecyclerView.getAdapter()).notifyDataSetChanged();
+            Objects.requireNonNull(binding.wednesdayRecyclerView.getAdapter()).notifyDataSetChanged();
+            Objects.requireNonNull(binding.thursdayRecyclerView.getAdapter()).notifyDataSetChanged();
+            Objects.requireNonNull(binding.fridayRecyclerView.getAdapter()).notifyDataSetChanged();
+            Objects.requireNonNull(binding.saturdayRecyclerView.getAdapter()).notifyDataSetChanged();
 
           binding.progressView.setVisibility(View.GONE);
         }
 
         @Override
-        public void h(Throwable e) {
+        public void onError(Throwable e) {
           // On error the day lists stay as they are and only the progress view is hidden.
           binding.progressView.setVisibility(View.GONE);
         }
       };
     service.getEpisodeDates()
-      .d(e.b.s.a_2.a())
-      .b(e.b.l.b.a_2.a())
-      .e(observer);
-    disposables.c((b_2) observer);
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeWith(observer);
+    disposables.add((Disposable) observer);
   }
 
   private void bindAdapters() {
@@ -113,11 +116,11 @@ public class ScheduleFragment extends Fragment {
   }
 
   private void initService() {
-    service = ServiceFactory.getClient(h()).b(CartoonService.class);
+    service = ServiceFactory.getClient(getActivity()).create(CartoonService.class);
   }
 
   @Override
-  public View i0(
+  public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = FragmentScheduleBinding.inflate(inflater);
 
@@ -131,8 +134,8 @@ public class ScheduleFragment extends Fragment {
   }
 
   @Override
-  public void j0() {
-    disposables.m();
-    super.j0();
+  public void onDestroy() {
+    disposables.dispose();
+    super.onDestroy();
   }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the data-binding adapters' TextViewBindingAdapter: sets the text unless it is
+// already shown.
+package androidx.databinding.adapters;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    public static void setText(TextView view, CharSequence text) {
+        if (!TextUtils.equals(view.getText(), text == null ? "" : text)) view.setText(text);
+    }
+}
