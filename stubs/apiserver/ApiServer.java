@@ -93,8 +93,9 @@ public class ApiServer {
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, "application/json; charset=utf-8",
-                withAddresses(result, base).toString().getBytes(StandardCharsets.UTF_8));
+        // Relative picture and video paths become addresses on this server.
+        String json = result.toString().replace("\"images/", "\"" + base + "images/").replace("\"videos/", "\"" + base + "videos/");
+        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonArray list(String name, Predicate<JsonObject> keep) {
@@ -127,24 +128,6 @@ public class ApiServer {
 
     private static JsonObject find(String name, String id) {
         return list(name, o -> o.get("id").getAsString().equals(id)).get(0).getAsJsonObject();
-    }
-
-    /** Relative picture and video paths become addresses on this server. */
-    private static JsonElement withAddresses(JsonElement element, String base) {
-        if (element.isJsonArray()) {
-            for (JsonElement item : element.getAsJsonArray()) withAddresses(item, base);
-        } else if (element.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
-                JsonElement value = entry.getValue();
-                if ((entry.getKey().equals("thumb") || entry.getKey().equals("video")) && value.isJsonPrimitive()
-                        && !value.getAsString().isEmpty()) {
-                    entry.setValue(new com.google.gson.JsonPrimitive(base + value.getAsString()));
-                } else {
-                    withAddresses(value, base);
-                }
-            }
-        }
-        return element;
     }
 
     private static Map<String, String> parseQuery(String raw) {

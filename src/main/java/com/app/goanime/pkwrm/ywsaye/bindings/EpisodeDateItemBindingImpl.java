@@ -61,11 +61,8 @@ public class EpisodeDateItemBindingImpl extends EpisodeDateItemBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
+        return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -119,8 +116,4 @@ public class EpisodeDateItemBindingImpl extends EpisodeDateItemBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): episodeDate
-      flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -71,11 +71,8 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
+        return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -148,10 +145,4 @@ public class EpisodeItemBindingImpl extends EpisodeItemBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): thumb
-      flag 1 (0x2L): cartoonTitle
-      flag 2 (0x4L): episodeTitle
-      flag 3 (0x8L): null
-    flag mapping end*/
 }

@@ -63,11 +63,8 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
+        return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -121,8 +118,4 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): favorite
-      flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -66,37 +66,31 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   protected List<EpisodeDate> mSaturdayEpisodes;
 
   protected FragmentScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SpinKitView progressView, RecyclerView sundayRecyclerView,
-      RecyclerView mondayRecyclerView,
-      RecyclerView tuesdayRecyclerView,
-      RecyclerView wednesdayRecyclerView,
-      RecyclerView thursdayRecyclerView,
-      RecyclerView fridayRecyclerView,
-      RecyclerView saturdayRecyclerView) {
+      SpinKitView progressView, RecyclerView sunday, RecyclerView monday, RecyclerView tuesday, RecyclerView wednesday, RecyclerView thursday, RecyclerView friday, RecyclerView saturday) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressView = progressView;
-    this.sundayRecyclerView = sundayRecyclerView;
-    this.mondayRecyclerView = mondayRecyclerView;
-    this.tuesdayRecyclerView = tuesdayRecyclerView;
-    this.wednesdayRecyclerView = wednesdayRecyclerView;
-    this.thursdayRecyclerView = thursdayRecyclerView;
-    this.fridayRecyclerView = fridayRecyclerView;
-    this.saturdayRecyclerView = saturdayRecyclerView;
+    this.sundayRecyclerView = sunday;
+    this.mondayRecyclerView = monday;
+    this.tuesdayRecyclerView = tuesday;
+    this.wednesdayRecyclerView = wednesday;
+    this.thursdayRecyclerView = thursday;
+    this.fridayRecyclerView = friday;
+    this.saturdayRecyclerView = saturday;
   }
 
-  public abstract void setSundayEpisodes(@Nullable List<EpisodeDate> sundayEpisodes);
+  public abstract void setSundayEpisodes(@Nullable List<EpisodeDate> episodes);
 
-  public abstract void setMondayEpisodes(@Nullable List<EpisodeDate> mondayEpisodes);
+  public abstract void setMondayEpisodes(@Nullable List<EpisodeDate> episodes);
 
-  public abstract void setTuesdayEpisodes(@Nullable List<EpisodeDate> tuesdayEpisodes);
+  public abstract void setTuesdayEpisodes(@Nullable List<EpisodeDate> episodes);
 
-  public abstract void setWednesdayEpisodes(@Nullable List<EpisodeDate> wednesdayEpisodes);
+  public abstract void setWednesdayEpisodes(@Nullable List<EpisodeDate> episodes);
 
-  public abstract void setThursdayEpisodes(@Nullable List<EpisodeDate> thursdayEpisodes);
+  public abstract void setThursdayEpisodes(@Nullable List<EpisodeDate> episodes);
 
-  public abstract void setFridayEpisodes(@Nullable List<EpisodeDate> fridayEpisodes);
+  public abstract void setFridayEpisodes(@Nullable List<EpisodeDate> episodes);
 
-  public abstract void setSaturdayEpisodes(@Nullable List<EpisodeDate> saturdayEpisodes);
+  public abstract void setSaturdayEpisodes(@Nullable List<EpisodeDate> episodes);
 
   @NonNull
   public static FragmentScheduleBinding inflate(@NonNull LayoutInflater inflater) {

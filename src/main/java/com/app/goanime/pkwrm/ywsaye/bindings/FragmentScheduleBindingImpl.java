@@ -74,109 +74,74 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
+            return dirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // 21 to 27 are the day variables, Sunday first
+        List<EpisodeDate> episodes = (List<EpisodeDate>) variable;
         switch (variableId) {
-            case 21:
-                setSundayEpisodes((List<EpisodeDate>) variable);
-                return true;
-            case 22:
-                setMondayEpisodes((List<EpisodeDate>) variable);
-                return true;
-            case 23:
-                setTuesdayEpisodes((List<EpisodeDate>) variable);
-                return true;
-            case 24:
-                setWednesdayEpisodes((List<EpisodeDate>) variable);
-                return true;
-            case 25:
-                setThursdayEpisodes((List<EpisodeDate>) variable);
-                return true;
-            case 26:
-                setFridayEpisodes((List<EpisodeDate>) variable);
-                return true;
-            case 27:
-                setSaturdayEpisodes((List<EpisodeDate>) variable);
-                return true;
+            case 21: setSundayEpisodes(episodes); break;
+            case 22: setMondayEpisodes(episodes); break;
+            case 23: setTuesdayEpisodes(episodes); break;
+            case 24: setWednesdayEpisodes(episodes); break;
+            case 25: setThursdayEpisodes(episodes); break;
+            case 26: setFridayEpisodes(episodes); break;
+            case 27: setSaturdayEpisodes(episodes); break;
+            default: return false;
         }
-        return false;
+        return true;
     }
 
     @Override
-    public void setSundayEpisodes(@Nullable List<EpisodeDate> SundayEpisodes) {
-        this.mSundayEpisodes = SundayEpisodes;
-        synchronized(this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(21);
-        super.requestRebind();
+    public void setSundayEpisodes(@Nullable List<EpisodeDate> episodes) {
+        this.mSundayEpisodes = episodes;
+        dayChanged(0);
     }
 
     @Override
-    public void setMondayEpisodes(@Nullable List<EpisodeDate> MondayEpisodes) {
-        this.mMondayEpisodes = MondayEpisodes;
-        synchronized(this) {
-            dirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(22);
-        super.requestRebind();
+    public void setMondayEpisodes(@Nullable List<EpisodeDate> episodes) {
+        this.mMondayEpisodes = episodes;
+        dayChanged(1);
     }
 
     @Override
-    public void setTuesdayEpisodes(@Nullable List<EpisodeDate> TuesdayEpisodes) {
-        this.mTuesdayEpisodes = TuesdayEpisodes;
-        synchronized(this) {
-            dirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(23);
-        super.requestRebind();
+    public void setTuesdayEpisodes(@Nullable List<EpisodeDate> episodes) {
+        this.mTuesdayEpisodes = episodes;
+        dayChanged(2);
     }
 
     @Override
-    public void setWednesdayEpisodes(@Nullable List<EpisodeDate> WednesdayEpisodes) {
-        this.mWednesdayEpisodes = WednesdayEpisodes;
-        synchronized(this) {
-            dirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(24);
-        super.requestRebind();
+    public void setWednesdayEpisodes(@Nullable List<EpisodeDate> episodes) {
+        this.mWednesdayEpisodes = episodes;
+        dayChanged(3);
     }
 
     @Override
-    public void setThursdayEpisodes(@Nullable List<EpisodeDate> ThursdayEpisodes) {
-        this.mThursdayEpisodes = ThursdayEpisodes;
-        synchronized(this) {
-            dirtyFlags |= 0x10L;
-        }
-        notifyPropertyChanged(25);
-        super.requestRebind();
+    public void setThursdayEpisodes(@Nullable List<EpisodeDate> episodes) {
+        this.mThursdayEpisodes = episodes;
+        dayChanged(4);
     }
 
     @Override
-    public void setFridayEpisodes(@Nullable List<EpisodeDate> FridayEpisodes) {
-        this.mFridayEpisodes = FridayEpisodes;
-        synchronized(this) {
-            dirtyFlags |= 0x20L;
-        }
-        notifyPropertyChanged(26);
-        super.requestRebind();
+    public void setFridayEpisodes(@Nullable List<EpisodeDate> episodes) {
+        this.mFridayEpisodes = episodes;
+        dayChanged(5);
     }
 
     @Override
-    public void setSaturdayEpisodes(@Nullable List<EpisodeDate> SaturdayEpisodes) {
-        this.mSaturdayEpisodes = SaturdayEpisodes;
+    public void setSaturdayEpisodes(@Nullable List<EpisodeDate> episodes) {
+        this.mSaturdayEpisodes = episodes;
+        dayChanged(6);
+    }
+
+    private void dayChanged(int day) {
         synchronized(this) {
-            dirtyFlags |= 0x40L;
+            dirtyFlags |= 1L << day;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(21 + day);
         super.requestRebind();
     }
 
@@ -192,42 +157,12 @@ public class FragmentScheduleBindingImpl extends FragmentScheduleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x81L) != 0) {
-            bindDay(this.sundayRecyclerView, this.mSundayEpisodes);
-        }
-        if ((dirtyFlags & 0x82L) != 0) {
-            bindDay(this.mondayRecyclerView, this.mMondayEpisodes);
-        }
-        if ((dirtyFlags & 0x84L) != 0) {
-            bindDay(this.tuesdayRecyclerView, this.mTuesdayEpisodes);
-        }
-        if ((dirtyFlags & 0x88L) != 0) {
-            bindDay(this.wednesdayRecyclerView, this.mWednesdayEpisodes);
-        }
-        if ((dirtyFlags & 0x90L) != 0) {
-            bindDay(this.thursdayRecyclerView, this.mThursdayEpisodes);
-        }
-        if ((dirtyFlags & 0xa0L) != 0) {
-            bindDay(this.fridayRecyclerView, this.mFridayEpisodes);
-        }
-        if ((dirtyFlags & 0xc0L) != 0) {
-            bindDay(this.saturdayRecyclerView, this.mSaturdayEpisodes);
+        List<?>[] lists = {mSundayEpisodes, mMondayEpisodes, mTuesdayEpisodes, mWednesdayEpisodes, mThursdayEpisodes, mFridayEpisodes, mSaturdayEpisodes};
+        RecyclerView[] views = {sundayRecyclerView, mondayRecyclerView, tuesdayRecyclerView, wednesdayRecyclerView, thursdayRecyclerView, fridayRecyclerView, saturdayRecyclerView};
+        for (int day = 0; day < 7; day++) {
+            if ((dirtyFlags & ((1L << day) | 0x80L)) != 0 && lists[day] != null) {
+                views[day].setAdapter(new EpisodeDateAdapter(views[day].getContext(), (List<EpisodeDate>) lists[day]));
+            }
         }
     }
-
-    private static void bindDay(RecyclerView recyclerView, List<EpisodeDate> episodes) {
-        if (episodes != null) {
-            recyclerView.setAdapter(new EpisodeDateAdapter(recyclerView.getContext(), episodes));
-        }
-    }
-    /* flag mapping
-        flag 0 (0x1L): sundayEpisodes
-        flag 1 (0x2L): mondayEpisodes
-        flag 2 (0x4L): tuesdayEpisodes
-        flag 3 (0x8L): wednesdayEpisodes
-        flag 4 (0x10L): thursdayEpisodes
-        flag 5 (0x20L): fridayEpisodes
-        flag 6 (0x40L): saturdayEpisodes
-        flag 7 (0x80L): null
-    flag mapping end*/
 }

@@ -63,11 +63,8 @@ public class MovieItemBindingImpl extends MovieItemBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
+        return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -121,8 +118,4 @@ public class MovieItemBindingImpl extends MovieItemBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): movie
-      flag 1 (0x2L): null
-    flag mapping end*/
 }

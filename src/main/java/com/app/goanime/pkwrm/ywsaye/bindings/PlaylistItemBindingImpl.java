@@ -50,11 +50,8 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
+        return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -104,8 +101,4 @@ public class PlaylistItemBindingImpl extends PlaylistItemBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): playlist
-      flag 1 (0x2L): null
-    flag mapping end*/
 }

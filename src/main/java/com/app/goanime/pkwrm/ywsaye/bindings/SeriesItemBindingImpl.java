@@ -66,11 +66,8 @@ public class SeriesItemBindingImpl extends SeriesItemBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-        if (mDirtyFlags != 0) {
-            return true;
-        }
+        return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -128,9 +125,4 @@ public class SeriesItemBindingImpl extends SeriesItemBinding {
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): thumb
-      flag 1 (0x2L): title
-      flag 2 (0x4L): null
-    flag mapping end*/
 }

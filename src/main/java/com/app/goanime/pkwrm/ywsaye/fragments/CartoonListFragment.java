@@ -158,10 +158,10 @@ public class CartoonListFragment extends Fragment {
 
   private void refreshCartoons() {
     if (cartoons == null) return;
-    resetAndLoad();
+    // page and reloading are set before the one request resetAndLoad starts.
     reloading = true;
     page = 1;
-    loadCartoons();
+    resetAndLoad();
   }
 
   public void searchCartoons(String query) {
@@ -200,6 +200,7 @@ public class CartoonListFragment extends Fragment {
           public void onSuccess(List<Cartoon> cartoonList) {
             if (reloading) {
               cartoons.clear();
+              binding.recyclerView.getAdapter().notifyDataSetChanged();
               reloading = false;
             }
 

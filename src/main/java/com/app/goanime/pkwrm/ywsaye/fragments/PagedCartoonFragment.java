@@ -86,7 +86,8 @@ public class PagedCartoonFragment extends Fragment {
           @Override
           public void onSuccess(List<Cartoon> cartoonList) {
             if (reloading) {
-              cartoonList.clear();
+              cartoons.clear();
+              binding.recyclerView.getAdapter().notifyDataSetChanged();
               reloading = false;
             }
             if (cartoonList.isEmpty()) {
