@@ -80,7 +80,7 @@ public class ApiServer {
         } else if (parts.length == 3 && parts[0].equals("cartoons") && parts[2].equals("playlists")) {
             result = list("playlists", p -> p.get("cartoon").getAsString().equals(parts[1]));
         } else if (parts.length == 3 && parts[0].equals("playlists") && parts[2].equals("episodes")) {
-            result = page(list("episodes", e -> e.get("playlist").getAsString().equals(parts[1])), page, PAGE_SIZE);
+            result = page(list("episodes", e -> e.get("playlistId").getAsString().equals(parts[1])), page, PAGE_SIZE);
         } else if (path.equals("/episodes/latest")) {
             result = latestEpisodes();
         } else if (path.equals("/movies")) {
@@ -118,7 +118,7 @@ public class ApiServer {
         JsonArray out = new JsonArray();
         for (int i = episodes.size() - 1; i >= 0 && out.size() < PAGE_SIZE; i--) {
             JsonObject episode = episodes.get(i).getAsJsonObject();
-            JsonObject playlist = find("playlists", episode.get("playlist").getAsString());
+            JsonObject playlist = find("playlists", episode.get("playlistId").getAsString());
             episode.add("playlist", playlist);
             episode.add("cartoon", find("cartoons", playlist.get("cartoon").getAsString()));
             out.add(episode);
