@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.goanime.pkwrm.ywsaye.activities.MainActivity;
 import com.app.goanime.pkwrm.ywsaye.fragments.CartoonListFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,8 +66,19 @@ public abstract class AppTest {
         }
     }
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+
     public static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activity, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /** Closes this test's screens, so that a night-mode change recreates none of them later. */
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : launched) controller.pause().stop().destroy();
+        launched.clear();
     }
 
     public static Intent nextStarted() {
