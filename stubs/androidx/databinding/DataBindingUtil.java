@@ -12,14 +12,7 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-            ViewGroup parent, boolean attachToParent, DataBindingComponent component) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) view = parent.getChildAt(parent.getChildCount() - 1);
-        return bind(component, view, layoutId);
+        return bind(null, inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     public static <T extends ViewDataBinding> T bind(View root) {
