@@ -74,6 +74,12 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** Recreates the last launched screen, as a rotation does, and returns the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreateLast() {
+        return (T) launched.get(launched.size() - 1).recreate().get();
+    }
+
     /** Closes this test's screens, so that a night-mode change recreates none of them later. */
     @After
     public void closeActivities() {

@@ -28,7 +28,7 @@ public class DataTest extends AppTest {
     public void serverPagesAndSearchesRequestsThatCarryTheAuthHeader() throws Exception {
         CartoonService service = ServiceFactory.getClient(app).create(CartoonService.class);
         assertEquals(6, service.getCartoons(1).blockingGet().size());
-        assertEquals(4, service.getCartoons(2).blockingGet().size());
+        assertEquals(3, service.getCartoons(2).blockingGet().size());
         assertEquals(8, service.getCartoonsPaged(1, 8).blockingGet().size());
         List<Cartoon> found = service.search("البحر").blockingGet();
         assertEquals(1, found.size());

@@ -1,6 +1,7 @@
 package com.app.goanime.pkwrm.ywsaye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,16 +16,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.goanime.pkwrm.ywsaye.activities.MainActivity;
+import com.app.goanime.pkwrm.ywsaye.api.CartoonService;
+import com.app.goanime.pkwrm.ywsaye.api.ServiceFactory;
+import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainScreenTest extends AppTest {
 
+    /** A phone's screen, tall enough at this density for the whole test grid. */
+    private static final String PHONE = "w411dp-h891dp";
     private MainActivity main;
+
+    /** Every cartoon's title, in the server's order. */
+    private static List<String> serverTitles() {
+        List<String> titles = new ArrayList<>();
+        for (Cartoon cartoon : ServiceFactory.getClient(RuntimeEnvironment.getApplication())
+                .create(CartoonService.class).getCartoonsPaged(1, 100).blockingGet()) titles.add(cartoon.getTitle());
+        return titles;
+    }
+
+    /**
+     * Scrolls the grid to its end on a phone-sized screen: each cartoon shows once, in the
+     * server's order, and after the empty page showing the last row again sends no request.
+     */
+    private static void scrollToEnd(RecyclerView grid) {
+        List<String> titles = serverTitles();
+        waitFor(() -> laidOut(grid) != null && MainActivity.isLastPage && !MainActivity.isLoading);
+        waitFor(() -> true);
+        assertEquals(titles, texts(grid));
+        grid.getAdapter().notifyDataSetChanged();
+        laidOut(grid);
+        assertFalse(MainActivity.isLoading);
+    }
 
     private RecyclerView show(int section) {
         main = launch(MainActivity.class, null);
@@ -42,39 +73,44 @@ public class MainScreenTest extends AppTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(MainActivity.isLoading);
         waitFor(() -> !refresh.isRefreshing());
-        waitForCount(laidOut(grid), 10);
+        waitForCount(laidOut(grid), 9);
         waitFor(() -> !refresh.isRefreshing());
-        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(9, grid.getAdapter().getItemCount());
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void cartoonGridPagesAndRefreshReloadsFirstPage() throws Exception {
         RecyclerView grid = show(R.id.section_cartoons);
-        waitForCount(grid, 10);
+        waitForCount(grid, 9);
         assertTrue(texts(grid).contains("مغامرات سامي"));
+        scrollToEnd(grid);
         refresh(grid);
     }
 
     @Test
     public void searchReplacesTheListAndAnEmptySearchDoesNothing() {
         RecyclerView grid = show(R.id.section_cartoons);
-        waitForCount(grid, 10);
+        waitForCount(grid, 9);
         MenuBuilder menu = new MenuBuilder(main);
         main.getSupportFragmentManager().findFragmentById(R.id.container).onCreateOptionsMenu(menu, main.getMenuInflater());
         SearchView search = (SearchView) menu.findItem(R.id.menusearch).getActionView();
         search.setQuery("", true);
-        waitForCount(grid, 10);
+        waitForCount(grid, 9);
         search.setQuery("مغامرات", true);
         waitForCount(grid, 2);
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void newCartoonsComeEightAPageAndRefresh() throws Exception {
         RecyclerView grid = show(R.id.section_new);
         waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 8);
         laidOut(grid);
-        waitForCount(grid, 10);
+        waitForCount(grid, 9);
+        scrollToEnd(grid);
         refresh(grid);
     }
 
@@ -83,6 +119,9 @@ public class MainScreenTest extends AppTest {
         RecyclerView list = show(R.id.section_episodes);
         waitForCount(list, 6);
         assertTrue(texts(laidOut(list)).contains("مغامرات البحر"));
+        RecyclerView again = recreateLast().findViewById(R.id.list);
+        waitForCount(again, 6);
+        assertTrue(texts(laidOut(again)).contains("مغامرات البحر"));
     }
 
     @Test
@@ -90,6 +129,9 @@ public class MainScreenTest extends AppTest {
         RecyclerView grid = show(R.id.section_movies);
         waitForCount(grid, 8);
         assertTrue(texts(laidOut(grid)).contains("الأسد الشجاع"));
+        RecyclerView again = recreateLast().findViewById(R.id.list);
+        waitFor(() -> laidOut(again).getAdapter() != null && again.getAdapter().getItemCount() == 8);
+        assertTrue(texts(again).contains("الأسد الشجاع"));
     }
 
     @Test

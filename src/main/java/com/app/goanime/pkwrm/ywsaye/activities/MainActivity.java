@@ -41,8 +41,8 @@ import io.reactivex.schedulers.Schedulers;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * Shared with the adapters: isLoading while a movie page is on its way, isLastPage once the
-     * movies ran out.
+     * Shared with the adapters: isLoading while a movie or cartoon page is on its way, isLastPage
+     * once the list on screen ran out.
      */
     public static boolean isLastPage = false;
     public static boolean isLoading = false;
@@ -68,6 +68,15 @@ public class MainActivity extends AppCompatActivity {
         BottomNavigationView sections = findViewById(R.id.sections);
         sections.setOnNavigationItemSelectedListener(item -> showSection(item.getItemId()));
         if (savedInstanceState == null) showSection(R.id.section_cartoons);
+    }
+
+    /** After a recreate the bar's section shows again; a fragment section comes back by itself. */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (list != null && getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            showSection(((BottomNavigationView) findViewById(R.id.sections)).getSelectedItemId());
+        }
     }
 
     private boolean showSection(int id) {
@@ -117,6 +126,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void loadMoreCartoons() {
+        if (isLastPage) return;
         Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
         if (shown instanceof CartoonListFragment) ((CartoonListFragment) shown).loadCartoons();
         else if (shown instanceof PagedCartoonFragment) ((PagedCartoonFragment) shown).loadCartoons();

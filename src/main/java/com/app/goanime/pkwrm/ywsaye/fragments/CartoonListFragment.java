@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.goanime.pkwrm.ywsaye.R;
 import com.app.goanime.core.adapters.CartoonAdapter;
+import com.app.goanime.pkwrm.ywsaye.activities.MainActivity;
 import com.app.goanime.pkwrm.ywsaye.api.CartoonService;
 import com.app.goanime.pkwrm.ywsaye.api.ServiceFactory;
 import com.app.goanime.core.app.AppUtils;
@@ -193,11 +194,14 @@ public class CartoonListFragment extends Fragment {
 
   public void loadCartoons() {
     if (searchActive) return;
+    MainActivity.isLoading = true;
     binding.swipeRefresh.setRefreshing(true);
     DisposableSingleObserver<List<Cartoon>> observer = new DisposableSingleObserver<List<Cartoon>>() {
 
           @Override
           public void onSuccess(List<Cartoon> cartoonList) {
+            MainActivity.isLoading = false;
+            MainActivity.isLastPage = cartoonList.isEmpty();
             if (reloading) {
               cartoons.clear();
               binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -238,6 +242,7 @@ public class CartoonListFragment extends Fragment {
           @Override
           public void onError(Throwable e) {
             // On error the list keeps its current contents.
+            MainActivity.isLoading = false;
             binding.progressView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
           }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.goanime.pkwrm.ywsaye.activities.MainActivity;
 import com.app.goanime.pkwrm.ywsaye.api.CartoonService;
 import com.app.goanime.pkwrm.ywsaye.api.ServiceFactory;
 import com.app.goanime.pkwrm.ywsaye.bindings.FragmentPagedCartoonsBinding;
@@ -80,11 +81,14 @@ public class PagedCartoonFragment extends Fragment {
   }
 
   public void loadCartoons() {
+    MainActivity.isLoading = true;
     binding.swipeRefresh.setRefreshing(true);
     DisposableSingleObserver<List<Cartoon>> observer = new DisposableSingleObserver<List<Cartoon>>() {
 
           @Override
           public void onSuccess(List<Cartoon> cartoonList) {
+            MainActivity.isLoading = false;
+            MainActivity.isLastPage = cartoonList.isEmpty();
             if (reloading) {
               cartoons.clear();
               binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -96,7 +100,7 @@ public class PagedCartoonFragment extends Fragment {
             } else {
               cartoons.addAll(cartoonList);
               binding.recyclerView.getAdapter()
-                  .notifyItemInserted(cartoonList.size());
+                  .notifyItemRangeInserted(cartoons.size() - cartoonList.size(), cartoonList.size());
             }
             // page advances only on success, so a failed request is retried with the same page
             // number next time.
@@ -106,6 +110,7 @@ public class PagedCartoonFragment extends Fragment {
 
           @Override
           public void onError(Throwable e) {
+            MainActivity.isLoading = false;
             binding.progressView.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
           }
