@@ -35,20 +35,14 @@ public class MainScreenTest extends AppTest {
     private static final String PHONE = "w411dp-h891dp";
     private MainActivity main;
 
-    /** Every cartoon's title, in the server's order. */
-    private static List<String> serverTitles() {
-        List<String> titles = new ArrayList<>();
-        for (Cartoon cartoon : ServiceFactory.getClient(RuntimeEnvironment.getApplication())
-                .create(CartoonService.class).getCartoonsPaged(1, 100).blockingGet()) titles.add(cartoon.getTitle());
-        return titles;
-    }
-
     /**
      * Scrolls the grid to its end on a phone-sized screen: each cartoon shows once, in the
      * server's order, and after the empty page showing the last row again sends no request.
      */
     private static void scrollToEnd(RecyclerView grid) {
-        List<String> titles = serverTitles();
+        List<String> titles = new ArrayList<>();
+        for (Cartoon cartoon : ServiceFactory.getClient(RuntimeEnvironment.getApplication())
+                .create(CartoonService.class).getCartoonsPaged(1, 100).blockingGet()) titles.add(cartoon.getTitle());
         waitFor(() -> laidOut(grid) != null && MainActivity.isLastPage && !MainActivity.isLoading);
         waitFor(() -> true);
         assertEquals(titles, texts(grid));
