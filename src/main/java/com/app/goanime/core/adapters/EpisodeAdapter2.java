@@ -60,9 +60,9 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             final Episode episode = episodes.get(position);
 
-            // An empty thumb falls back to the cartoon's thumb; a null thumb is passed on
-            // unchanged.
-            if (episode.getThumb() != null && episode.getThumb().isEmpty()) {
+            // An empty thumb falls back to the cartoon's thumb, if it has one; a null thumb is
+            // passed on unchanged.
+            if (episode.getThumb() != null && episode.getThumb().isEmpty() && episode.getCartoon() != null) {
                 viewHolder.binding.setThumb(episode.getCartoon().getThumb());
             } else {
                 viewHolder.binding.setThumb(episode.getThumb());

@@ -41,7 +41,7 @@ public class AppUtils {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public static void openInExternalPlayer(Activity activity, String url, DialogInterface dialog) {
+    public static boolean openInExternalPlayer(Activity activity, String url, DialogInterface dialog) {
         PackageManager packageManager = activity.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -58,6 +58,7 @@ public class AppUtils {
             // The dialog is dismissed only after a successful launch, so on failure the caller's
             // dialog stays open behind the prompt.
             if (dialog != null) dialog.dismiss();
+            return true;
         } catch (ActivityNotFoundException e) {
 
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme);
@@ -67,7 +68,7 @@ public class AppUtils {
             builder.setNegativeButton("لاحقا", (dialogInterface, which) -> dialogInterface.dismiss());
             AlertDialog confirmDeleteDialog = builder.create();
             confirmDeleteDialog.show();
-
+            return false;
         }
     }
 
@@ -87,9 +88,9 @@ public class AppUtils {
     }
 
     /**
-     * Item 0 plays the episode and records it as seen once. Item 1 downloads it, or only asks for
-     * permission when write access is missing, so the user must pick download again after
-     * granting.
+     * Item 0 plays the episode and, once the player has started, records it as seen once. Item 1
+     * downloads it, or only asks for permission when write access is missing, so the user must
+     * pick download again after granting.
      */
     public static void showEpisodeOptions(Activity activity, String url, Episode episode, String PName, String category) {
         String[] options = new String[]{"مشاهدة الحلقة", "تحميل الحلقة"};
@@ -97,7 +98,7 @@ public class AppUtils {
         builder.setTitle("");
         builder.setItems(options, (dialog, which) -> {
             if (which == 0) {
-                openInExternalPlayer(activity, url, null);
+                if (!openInExternalPlayer(activity, url, null)) return;
                 DatabaseHelper db = new DatabaseHelper(activity);
                 // The seen check avoids writing a duplicate mark and refreshing the host again on
                 // repeat plays.

@@ -8,18 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.goanime.core.adapters.EpisodeAdapter2;
 import com.app.goanime.pkwrm.ywsaye.activities.MainActivity;
 import com.app.goanime.pkwrm.ywsaye.api.CartoonService;
 import com.app.goanime.pkwrm.ywsaye.api.ServiceFactory;
 import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
+import com.app.goanime.pkwrm.ywsaye.model.Episode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -81,7 +86,15 @@ public class MainScreenTest extends AppTest {
         waitForCount(grid, 9);
         assertTrue(texts(grid).contains("مغامرات سامي"));
         scrollToEnd(grid);
+        List<Integer> inserted = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.addAll(List.of(start, count));
+            }
+        });
         refresh(grid);
+        assertEquals(List.of(0, 6, 6, 3), inserted.subList(0, 4));
     }
 
     @Test
@@ -116,6 +129,8 @@ public class MainScreenTest extends AppTest {
         RecyclerView again = recreateLast().findViewById(R.id.list);
         waitForCount(again, 6);
         assertTrue(texts(laidOut(again)).contains("مغامرات البحر"));
+        again.setAdapter(new EpisodeAdapter2(main, List.of(new Gson().fromJson("{\"thumb\": \"\"}", Episode.class))));
+        waitFor(() -> texts(laidOut(again)).equals(List.of("الحلقة 1")));
     }
 
     @Test
@@ -134,6 +149,11 @@ public class MainScreenTest extends AppTest {
         RecyclerView sunday = main.findViewById(R.id.sundayRecyclerView);
         waitForCount(sunday, 2);
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.saturdayRecyclerView)).getAdapter().getItemCount());
+        Fragment schedule = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        main.getSupportFragmentManager().beginTransaction().detach(schedule).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(schedule).commitNow();
+        waitFor(() -> main.findViewById(R.id.progressView).getVisibility() == View.GONE);
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.sundayRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -52,6 +52,7 @@ public class CartoonListFragment extends Fragment {
   private CompositeDisposable disposables = new CompositeDisposable();
   private boolean reloading = false;
   private int pageOffset = 0;
+  private Disposable searchRequest;
 
   private void hideKeyboard() {
     InputMethodManager inputMethodManager =
@@ -185,7 +186,9 @@ public class CartoonListFragment extends Fragment {
           }
 
         };
-    cartoonService.search(query)
+    // A newer query cancels the one still under way, so no stale reply replaces its results.
+    if (searchRequest != null) disposables.remove(searchRequest);
+    searchRequest = cartoonService.search(query)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(observer);
@@ -231,7 +234,8 @@ public class CartoonListFragment extends Fragment {
             if (cartoons.isEmpty()) {
               binding.recyclerView.getAdapter().notifyDataSetChanged();
             } else {
-              binding.recyclerView.getAdapter().notifyItemInserted(cartoons.size());
+              binding.recyclerView.getAdapter()
+                  .notifyItemRangeInserted(cartoons.size() - cartoonList.size(), cartoonList.size());
             }
             // page advances only on success, so after an error the next load asks for the same
             // page again.

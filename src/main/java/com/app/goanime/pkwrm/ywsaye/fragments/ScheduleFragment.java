@@ -28,8 +28,8 @@ public class ScheduleFragment extends Fragment {
   private CartoonService service;
 
   /**
-   * Each per-day list is handed to the binding once in bindAdapters and afterwards only appended
-   * to, so the binding keeps seeing the same list instances.
+   * Each per-day list is handed to the binding in bindAdapters and afterwards only refilled, so
+   * the binding keeps seeing the same list instances.
    */
   private List<EpisodeDate> allEpisodes = new ArrayList<>();
   private List<EpisodeDate> sundayEpisodes = new ArrayList<>();
@@ -47,6 +47,15 @@ public class ScheduleFragment extends Fragment {
 
         @Override
         public void onSuccess(List<EpisodeDate> episodeDates) {
+          // A recreated view loads again, so the reply replaces what the lists held.
+          allEpisodes.clear();
+          sundayEpisodes.clear();
+          mondayEpisodes.clear();
+          tuesdayEpisodes.clear();
+          wednesdayEpisodes.clear();
+          thursdayEpisodes.clear();
+          fridayEpisodes.clear();
+          saturdayEpisodes.clear();
           allEpisodes.addAll(episodeDates);
 
           for (int i = 0; i < episodeDates.size(); i++) {
