@@ -68,8 +68,9 @@ public class AppUtils {
             builder.setNegativeButton("لاحقا", (dialogInterface, which) -> dialogInterface.dismiss());
             AlertDialog confirmDeleteDialog = builder.create();
             confirmDeleteDialog.show();
-            return false;
+
         }
+        return false;
     }
 
     /**

@@ -126,7 +126,8 @@ public class MainScreenTest extends AppTest {
         RecyclerView list = show(R.id.section_episodes);
         waitForCount(list, 6);
         assertTrue(texts(laidOut(list)).contains("مغامرات البحر"));
-        RecyclerView again = recreateLast().findViewById(R.id.list);
+        main = recreateLast();
+        RecyclerView again = main.findViewById(R.id.list);
         waitForCount(again, 6);
         assertTrue(texts(laidOut(again)).contains("مغامرات البحر"));
         again.setAdapter(new EpisodeAdapter2(main, List.of(new Gson().fromJson("{\"thumb\": \"\"}", Episode.class))));
