@@ -54,8 +54,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int type = holder.getItemViewType();
-        if (type != 2) {
+        if (holder.getItemViewType() != 2) {
             EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
 
             final Episode episode = episodes.get(position);

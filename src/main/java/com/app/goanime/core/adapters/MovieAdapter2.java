@@ -51,8 +51,7 @@ public class MovieAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int type = holder.getItemViewType();
-        if (type != 2) {
+        if (holder.getItemViewType() != 2) {
             MovieViewHolder movieViewHolder = (MovieViewHolder) holder;
 
             final Movie movie = visibleMovies.get(position);

@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.goanime.pkwrm.ywsaye.R;
@@ -142,7 +143,7 @@ public class CartoonListFragment extends Fragment {
       }
     });
     binding.recyclerView.setLayoutManager(layoutManager);
-    binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+    binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
     binding.recyclerView.setHasFixedSize(true);
     binding.recyclerView.setAdapter(adapter);
   }
@@ -192,7 +193,7 @@ public class CartoonListFragment extends Fragment {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(observer);
-    disposables.add((Disposable) observer);
+    disposables.add(observer);
   }
 
   public void loadCartoons() {
@@ -255,7 +256,7 @@ public class CartoonListFragment extends Fragment {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(observer);
-    disposables.add((Disposable) observer);
+    disposables.add(observer);
   }
 
   public void resetAndLoad() {

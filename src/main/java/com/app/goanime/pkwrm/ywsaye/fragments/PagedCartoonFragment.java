@@ -15,7 +15,6 @@ import com.app.goanime.pkwrm.ywsaye.model.Cartoon;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -119,7 +118,7 @@ public class PagedCartoonFragment extends Fragment {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeWith(observer);
-    disposables.add((Disposable) observer);
+    disposables.add(observer);
   }
 
 }

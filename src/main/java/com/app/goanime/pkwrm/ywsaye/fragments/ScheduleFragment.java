@@ -14,7 +14,6 @@ import com.app.goanime.pkwrm.ywsaye.model.EpisodeDate;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -111,7 +110,7 @@ public class ScheduleFragment extends Fragment {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(observer);
-    disposables.add((Disposable) observer);
+    disposables.add(observer);
   }
 
   private void bindAdapters() {
