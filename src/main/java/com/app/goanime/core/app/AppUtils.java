@@ -66,8 +66,8 @@ public class AppUtils {
             builder.setCancelable(true);
             builder.setPositiveButton("تحميل", (dialogInterface, which) -> goToPlayerStore(activity));
             builder.setNegativeButton("لاحقا", (dialogInterface, which) -> dialogInterface.dismiss());
-            AlertDialog confirmDeleteDialog = builder.create();
-            confirmDeleteDialog.show();
+            AlertDialog installPlayerDialog = builder.create();
+            installPlayerDialog.show();
 
         }
         return false;
@@ -161,7 +161,7 @@ public class AppUtils {
         context.startActivity(Intent.createChooser(intent, "مشاركة من خلال"));
     }
 
-    public static int timeoutSeconds = 30;
+    public static int itemsPerRun = 30;
 
     /**
      * The file name is a random UUID plus ".mp4", so downloading the same episode twice never

@@ -2,7 +2,6 @@ package com.app.goanime.pkwrm.ywsaye.api;
 
 import android.content.Context;
 
-import com.app.goanime.core.app.AppUtils;
 import com.app.goanime.core.app.AuthInterceptor;
 import com.app.goanime.pkwrm.ywsaye.R;
 
@@ -18,14 +17,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServiceFactory {
 
+    private static final int TIMEOUT_SECONDS = 30;
+
     private static Retrofit retrofit;
 
     public static synchronized Retrofit getClient(Context context) {
         if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new AuthInterceptor())
-                    .connectTimeout(AppUtils.timeoutSeconds, TimeUnit.SECONDS)
-                    .readTimeout(AppUtils.timeoutSeconds, TimeUnit.SECONDS)
+                    .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(context.getString(R.string.api_url))

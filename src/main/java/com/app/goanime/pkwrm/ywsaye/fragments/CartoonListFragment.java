@@ -212,7 +212,7 @@ public class CartoonListFragment extends Fragment {
               reloading = false;
             }
 
-            // Suppose AppUtils.timeoutSeconds were 3 and an empty list received 8 items. Then
+            // Suppose AppUtils.itemsPerRun were 3 and an empty list received 8 items. Then
             // pageOffset would be set at i = 3 and at i = 7, ending at 7, and the next batch would
             // start with pageIndex = 7 - 7 = 0. The loop must run before addAll, because
             // cartoons.size() + i is the position each item will take once added.
@@ -221,9 +221,9 @@ public class CartoonListFragment extends Fragment {
               pageIndex = (cartoons.size() - 1) - (pageOffset);
             }
 
-            // pageOffset marks where the last run of AppUtils.timeoutSeconds items ended
+            // pageOffset marks where the last run of AppUtils.itemsPerRun items ended
             for (int i = 0; i < cartoonList.size(); i++) {
-              if (pageIndex == AppUtils.timeoutSeconds) {
+              if (pageIndex == AppUtils.itemsPerRun) {
                 pageOffset = cartoons.size() + i;
                 pageIndex = 0;
               } else {
